@@ -27,7 +27,7 @@ public class Main extends JavaPlugin {
 		instance = this;
 		 setupConfig();
          // Runs before the first payday because the task waits a full period before its first run.
-         setupEconomy();
+         if (!setupEconomy()) return;
          
          // Period and first delay are both 18800 ticks, about 940 seconds (roughly 15.7 minutes)
          // at 20 ticks per second. The task runs on the main thread, so Bukkit calls inside it are

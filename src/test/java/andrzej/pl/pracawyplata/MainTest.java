@@ -41,8 +41,13 @@ class MainTest {
         assertSame(economy, Main.economy);
 
         Main.economy = null;
-        new Server().load(plugins);
+        Server bare = new Server();
+        Player alex = new Player("Alex");
+        bare.getOnlinePlayers().add(alex);
+        Jobs.getPlayerManager().getJobsPlayer(alex).getJobProgression().add(new JobProgression(new Job("Miner"), 1));
+        bare.load(plugins);
         assertNull(Main.economy);
+        bare.getScheduler().runTicks(18800);
     }
 
     @Test
