@@ -50,84 +50,84 @@ public class Main extends JavaPlugin {
   		    		 {
   		    			 // Pay is the configured base plus 5 per job level, e.g. the default base
   		    			 // 100 at level 12 gives 100 + 60 = 160.
-  		    			 int gornik = 	Main.this.getConfig().getInt("PaydayBrewer") +(5 * OneJob.getLevel());
+  		    			 int pay = 	Main.this.getConfig().getInt("PaydayBrewer") +(5 * OneJob.getLevel());
 	 		     	    // The amount and "$" are appended straight after the message, so the
 	 		     	    // default messages end in a colour code that colours the amount.
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageBrewer") + gornik + "$");
-	 		     	    economy.depositPlayer(all.getName(), gornik); 		      
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageBrewer") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 		      
   		    		 }
 
   		  		    		 if(OneJob.getJob().getName().equals("Farmer"))
   		    		 {
-  		    			 int drwal = 	Main.this.getConfig().getInt("PaydayFarmer") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageFarmer") + drwal + "$");
-	 		     	    economy.depositPlayer(all.getName(), drwal);  		      
+  		    			 int pay = 	Main.this.getConfig().getInt("PaydayFarmer") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageFarmer") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay);  		      
   		    		 }
 
   		    		 if(OneJob.getJob().getName().equals("Fisherman"))
-  		    		 {	    		  		    	int kopacz = 	Main.this.getConfig().getInt("PaydayFisherman") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageFisherman") + kopacz + "$");
-	 		     	    economy.depositPlayer(all.getName(), kopacz);
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayFisherman") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageFisherman") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay);
   		    		 }
   		    				
   		    		 if(OneJob.getJob().getName().equals("Weaponsmith"))
-		    		 {  		    	int farmer = 	Main.this.getConfig().getInt("PaydayWeaponsmith") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageWeaponsmith") + farmer + "$");
-	 		     	    economy.depositPlayer(all.getName(), farmer);
+		    		 {  		    	int pay = 	Main.this.getConfig().getInt("PaydayWeaponsmith") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageWeaponsmith") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay);
 		    		 }
   		    		 
   		    		 if(OneJob.getJob().getName().equals("Miner"))
-  		    		 {	    		 	int lowca = 	Main.this.getConfig().getInt("PaydayMiner") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageMiner") + lowca + "$");
-	 		     	    economy.depositPlayer(all.getName(), lowca);
+  		    		 {	    		 	int pay = 	Main.this.getConfig().getInt("PaydayMiner") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageMiner") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay);
   		    		 }
   		    		 
   		    		 if(OneJob.getJob().getName().equals("Explorer"))
-  		    		 {	    		  		    	int rybak = 	Main.this.getConfig().getInt("PaydayExplorer") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageExplorer") + rybak + "$");
-	 		     	    economy.depositPlayer(all.getName(), rybak); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayExplorer") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageExplorer") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
   		    		 }
   		    		 
   		    		 if(OneJob.getJob().getName().equals("Hunter"))
-  		    		 {	    		  		    	int kowal = 	Main.this.getConfig().getInt("PaydayHunter") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageHunter") + kowal + "$");
-	 		     	    economy.depositPlayer(all.getName(), kowal); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayHunter") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageHunter") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
   		    		 }
 
 
   		    		 if(OneJob.getJob().getName().equals("Crafter"))
-  		    		 {	    		  		    	int budowniczy = 	Main.this.getConfig().getInt("PaydayCrafter") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageCrafter") + budowniczy + "$");
-	 		     	    economy.depositPlayer(all.getName(), budowniczy); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayCrafter") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageCrafter") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
   		    		 }
   		    		   
   		    		 
   		    		 if(OneJob.getJob().getName().equals("Digger"))
-  		    		 {	    		  		    	int budowniczy = 	Main.this.getConfig().getInt("PaydayDigger") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageDigger") + budowniczy + "$");
-	 		     	    economy.depositPlayer(all.getName(), budowniczy); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayDigger") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageDigger") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
   		    		 }
   		    		  
 
   		    		 if(OneJob.getJob().getName().equals("Woodcutter"))
-  		    		 {	    		  		    	int budowniczy = 	Main.this.getConfig().getInt("PaydayWoodcutter") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageWoodcutter") + budowniczy + "$");
-	 		     	    economy.depositPlayer(all.getName(), budowniczy); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayWoodcutter") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageWoodcutter") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
   		    		 }
   		    		  
 
   		    		 if(OneJob.getJob().getName().equals("Enchanter"))
-  		    		 {	    		  		    	int budowniczy = 	Main.this.getConfig().getInt("PaydayEnchanter") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageEnchanter") + budowniczy + "$");
-	 		     	    economy.depositPlayer(all.getName(), budowniczy); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayEnchanter") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageEnchanter") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
 	 		     	    
   		    		 }
   		    		  
 
   		    		 if(OneJob.getJob().getName().equals("Builder"))
-  		    		 {	    		  		    	int budowniczy = 	Main.this.getConfig().getInt("PaydayBuilder") +(5 * OneJob.getLevel());
-	 		     	    all.sendMessage(Main.this.getConfig().getString("messageBuilder") + budowniczy + "$");
-	 		     	    economy.depositPlayer(all.getName(), budowniczy); 
+  		    		 {	    		  		    	int pay = 	Main.this.getConfig().getInt("PaydayBuilder") +(5 * OneJob.getLevel());
+	 		     	    all.sendMessage(Main.this.getConfig().getString("messageBuilder") + pay + "$");
+	 		     	    economy.depositPlayer(all.getName(), pay); 
 	 		     	    
   		    		 }
   		    		  
